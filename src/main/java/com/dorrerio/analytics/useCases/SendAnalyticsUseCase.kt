@@ -1,0 +1,6 @@
+package com.dorrerio.analytics.useCases
+
+/**
+ * Отправка аналитики
+ */
+interface SendAnalyticsUseCase : AnalyticsUseCase<AnalyticsParam>
