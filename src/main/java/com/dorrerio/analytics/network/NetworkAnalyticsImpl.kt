@@ -1,6 +1,7 @@
 package com.dorrerio.analytics.network
 
 import com.dorrerio.domain.analytics.network.NetworkAnalyticsDataSource
+import com.dorrerio.domain.analytics.network.VpnAnalytics
 import com.dorrerio.domain.analytics.network.model.NetworkAnalyticsData
 import com.dorrerio.domain.analytics.network.model.VpnConnectedData
 import com.dorrerio.domain.analytics.network.model.VpnDisconnectedData
@@ -13,7 +14,7 @@ import javax.inject.Inject
 internal class NetworkAnalyticsImpl @Inject constructor(
     private val analyticsDataSource: NetworkAnalyticsDataSource,
     private val authDbDataSource: AuthDbDataSource
-) : NetworkAnalytics {
+) : VpnAnalytics {
 
     override suspend fun sendNetworkAnalytics(data: NetworkAnalyticsData) {
         when (data) {

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.badoo.mvicore.ModelWatcher
+import com.dorrerio.presentation.common.baseDialogs.BaseBottomSheet
 import com.dorrerio.presentation.common.extentions.openAppStorePage
 import com.dorrerio.presentation.common.utils.setSafeOnClickListener
 import com.dorrerio.presentation.databinding.BottomSheetApplicationRatingBinding
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class ApplicationRatingBottomSheet :
-    BaseMviBottomSheetDialogFragment<
+    BaseBottomSheet<
             BottomSheetApplicationRatingBinding,
             ApplicationRatingUiState,
             ApplicationRatingUiEvent

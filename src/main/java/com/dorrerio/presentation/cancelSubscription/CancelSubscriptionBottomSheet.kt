@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.dorrerio.presentation.R
+import com.dorrerio.presentation.common.baseDialogs.BaseBottomSheet
 import com.dorrerio.presentation.common.utils.setSafeOnClickListener
 import com.dorrerio.presentation.databinding.BottomSheetCancelSubscriptionBinding
 import com.dorrerio.presentation.premiumAccess.premiumInfo.Callback
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CancelSubscriptionBottomSheet :
-    Hilt_CancelSubscriptionBottomSheet<BottomSheetCancelSubscriptionBinding, CancelSubscriptionUiState, CancelSubscriptionUiEvent>() {
+    BaseBottomSheet<BottomSheetCancelSubscriptionBinding, CancelSubscriptionUiState, CancelSubscriptionUiEvent>() {
 
     private var listener: Callback? = null
 
@@ -63,7 +64,9 @@ class CancelSubscriptionBottomSheet :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // This is null when the parent fragment is not a Callback.
+        // Opened through navigation, the parent is the nav host and the Callback its current screen.
+        // This is null when neither is a Callback.
         listener = parentFragment as? Callback
+            ?: parentFragment?.childFragmentManager?.primaryNavigationFragment as? Callback
     }
 }

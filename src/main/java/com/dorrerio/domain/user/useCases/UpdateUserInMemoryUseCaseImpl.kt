@@ -11,7 +11,7 @@ class UpdateUserInMemoryUseCaseImpl @Inject constructor(
     private val dataSource: UserRemoteDataSource,
     private val userInMemoryDataSource: UserInMemoryDataSource
 ) : UpdateUserInMemoryUseCase {
-    override suspend fun execute(param: Unit): User {
+    override suspend fun execute(param: Unit): User? {
         val user = if (authDbDataSource.getSession().isAuthorized) {
             // Any exception from the remote fetch, cancellation included, becomes null instead of
             // propagating.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -45,6 +46,12 @@ abstract class BaseBottomSheet<VB : ViewBinding, S : UiState, E : UiEvent> :
     abstract val TAG: String?
 
     abstract fun E.handleEvent()
+
+    /**
+     * The view models come from the app's graph, which the Application hands out.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        requireActivity().application as ViewModelProvider.Factory
 
     override fun onStart() {
         super.onStart()

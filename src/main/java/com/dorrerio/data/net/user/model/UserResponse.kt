@@ -1,0 +1,9 @@
+package com.dorrerio.data.net.user.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserResponse(
+    val email: String,
+    val subscriptionEndDate: String
+)

@@ -1,0 +1,6 @@
+package com.dorrerio.presentation.applicationSelection.adapter
+
+enum class ApplicationViewType {
+    ADD_APP,
+    APPLICATION
+}

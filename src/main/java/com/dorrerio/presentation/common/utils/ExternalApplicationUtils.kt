@@ -1,0 +1,7 @@
+package com.dorrerio.presentation.common.utils
+
+import android.content.Context
+
+class ExternalApplicationUtils(
+    private val context: Context
+)
