@@ -1,6 +1,7 @@
 package com.dorrerio.limp.app
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +14,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as the manifest starts it, its graph pointed at a backend stand-in on a free loopback port.
+ * The app as the manifest starts it, on a device with an id, its graph pointed at a backend stand-in
+ * on a free loopback port.
  */
 fun startApp(backend: BackendStandIn): AppGraph {
-    val graph = (RuntimeEnvironment.getApplication() as LimpApplication).graph
+    val application = RuntimeEnvironment.getApplication() as LimpApplication
+    Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    val graph = application.graph
     runBlocking { graph.updateAppEnvironmentUseCase(AppEnvironment(baseUrl = backend.url)) }
     return graph
 }
