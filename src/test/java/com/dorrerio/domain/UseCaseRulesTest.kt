@@ -2,8 +2,17 @@ package com.dorrerio.domain
 
 import com.dorrerio.analytics.useCases.AnalyticsUseCase
 import com.dorrerio.data.analytics.network.model.VpnReconnectedBody
+import com.dorrerio.data.db.networkStatistic.NetworkStateEntity
+import com.dorrerio.data.db.networkStatistic.NetworkStatisticEntity
+import com.dorrerio.data.db.networkStatistic.NetworkStatisticInMemoryDataSource
 import com.dorrerio.data.net.tariff.model.TariffsResponse
 import com.dorrerio.data.net.trafficFiltration.model.ApplicationInfoResponse
+import com.dorrerio.domain.networkStatistic.useCases.CalculateAndSaveDownloadingSpeedUseCaseImpl
+import com.dorrerio.domain.networkStatistic.useCases.CalculateAndSavePingUseCaseImpl
+import com.dorrerio.domain.networkStatistic.useCases.CalculateAndSaveUploadingSpeedUseCaseImpl
+import com.dorrerio.domain.networkStatistic.useCases.ClearNetworkStatisticsUseCaseImpl
+import com.dorrerio.domain.networkStatistic.useCases.PingParam
+import com.dorrerio.domain.networkStatistic.useCases.TrafficParam
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -58,6 +67,17 @@ class UseCaseRulesTest {
             assertTrue(analytics(1).isSuccess)
             assertTrue(analytics(0).isFailure)
         }
+    }
+
+    @Test
+    fun networkStatisticsAreComputedFromTheValuesHandedIn() = runBlocking {
+        val store = NetworkStatisticInMemoryDataSource()
+        CalculateAndSavePingUseCaseImpl(store)(PingParam(sentAtMillis = 1_000, receivedAtMillis = 1_150))
+        CalculateAndSaveDownloadingSpeedUseCaseImpl(store)(TrafficParam(bytes = 4_000, periodMillis = 2_000))
+        CalculateAndSaveUploadingSpeedUseCaseImpl(store)(TrafficParam(bytes = 500, periodMillis = 0))
+        assertEquals(NetworkStatisticEntity(2_000.0, 0.0, 4_000.0, 500.0, 150, NetworkStateEntity.MEDIUM), store.statistic)
+        ClearNetworkStatisticsUseCaseImpl(store)(Unit)
+        assertEquals(NetworkStateEntity.NONE, store.statistic.networkState)
     }
 
     @Test
