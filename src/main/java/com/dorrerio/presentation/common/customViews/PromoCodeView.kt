@@ -164,8 +164,8 @@ class PromoCodeView @JvmOverloads constructor(
                         if (s.isNullOrEmpty()) PromoCodeState.Rest else PromoCodeState.Filling
                     )
                     // State was just reset to Filling or Rest, so this never takes the removal
-                    // branch.
-                    onApplyButtonClicked()
+                    // branch. An emptied field keeps its focus and keyboard.
+                    if (promoCode.isNotEmpty()) onApplyButtonClicked()
                 }
             })
         }
