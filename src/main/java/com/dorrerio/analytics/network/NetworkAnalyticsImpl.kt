@@ -31,10 +31,10 @@ internal class NetworkAnalyticsImpl @Inject constructor(
      */
     private suspend fun sendOnServerConnected(data: VpnConnectedData) {
         // The value returned by the send becomes the session's serverAddress.
-        val s = analyticsDataSource.sendOnServerConnected(data)
+        val serverAddress = analyticsDataSource.sendOnServerConnected(data)
         val currentSession = authDbDataSource.getSession()
         authDbDataSource.saveSession(
-            currentSession.copy(serverAddress = s)
+            currentSession.copy(serverAddress = serverAddress)
         )
     }
 
