@@ -28,9 +28,9 @@ class SelectedServerDbDataSourceImpl @Inject constructor(
      * Saving always replaces any previously selected server, because every entity uses the same
      * row key.
      */
-    override fun saveSelectedServer(configType: Server) {
+    override fun saveSelectedServer(server: Server) {
         selectedServerDao.saveSelectedServer(
-            with(ServerConverter) { configType.toEntity() }
+            with(ServerConverter) { server.toEntity() }
         )
     }
 

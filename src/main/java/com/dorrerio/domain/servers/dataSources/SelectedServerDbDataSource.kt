@@ -12,7 +12,7 @@ interface SelectedServerDbDataSource {
 
     fun observeSelectedServer(): Flow<Server?>
 
-    fun saveSelectedServer(configType: Server)
+    fun saveSelectedServer(server: Server)
 
     fun clearSelectedServer()
 }
