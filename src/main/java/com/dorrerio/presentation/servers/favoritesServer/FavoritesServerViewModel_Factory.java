@@ -27,9 +27,7 @@ public final class FavoritesServerViewModel_Factory implements Factory<Favorites
 
   private final Provider<SaveSelectedServerUseCase> saveSelectedServerUseCaseProvider;
 
-  // Despite its name, this field supplies GetFavoritesServersUseCase rather than
-  // GetServersUseCase.
-  private final Provider<GetFavoritesServersUseCase> getServersUseCaseProvider;
+  private final Provider<GetFavoritesServersUseCase> getFavoritesServersUseCaseProvider;
 
   private final Provider<ObserveUserInMemoryUseCase> observeUserUseCaseProvider;
 
@@ -41,14 +39,14 @@ public final class FavoritesServerViewModel_Factory implements Factory<Favorites
       Provider<GetUserInMemoryUseCase> userInMemoryUseCaseProvider,
       Provider<GetSelectedServerUseCase> getSelectedServerUseProvider,
       Provider<SaveSelectedServerUseCase> saveSelectedServerUseCaseProvider,
-      Provider<GetFavoritesServersUseCase> getServersUseCaseProvider,
+      Provider<GetFavoritesServersUseCase> getFavoritesServersUseCaseProvider,
       Provider<ObserveUserInMemoryUseCase> observeUserUseCaseProvider,
       Provider<GetConfigServerUseCase> getConfigServerUseCaseProvider,
       Provider<UpdateFavoritesUseCase> updateFavoritesUseCaseProvider) {
     this.userInMemoryUseCaseProvider = userInMemoryUseCaseProvider;
     this.getSelectedServerUseProvider = getSelectedServerUseProvider;
     this.saveSelectedServerUseCaseProvider = saveSelectedServerUseCaseProvider;
-    this.getServersUseCaseProvider = getServersUseCaseProvider;
+    this.getFavoritesServersUseCaseProvider = getFavoritesServersUseCaseProvider;
     this.observeUserUseCaseProvider = observeUserUseCaseProvider;
     this.getConfigServerUseCaseProvider = getConfigServerUseCaseProvider;
     this.updateFavoritesUseCaseProvider = updateFavoritesUseCaseProvider;
@@ -60,7 +58,7 @@ public final class FavoritesServerViewModel_Factory implements Factory<Favorites
     // shared between view models depends on how each provider is scoped. All seven dependency
     // types differ, so passing them in the wrong order fails to compile instead of wiring the
     // wrong use case.
-    return newInstance(userInMemoryUseCaseProvider.get(), getSelectedServerUseProvider.get(), saveSelectedServerUseCaseProvider.get(), getServersUseCaseProvider.get(), observeUserUseCaseProvider.get(), getConfigServerUseCaseProvider.get(), updateFavoritesUseCaseProvider.get());
+    return newInstance(userInMemoryUseCaseProvider.get(), getSelectedServerUseProvider.get(), saveSelectedServerUseCaseProvider.get(), getFavoritesServersUseCaseProvider.get(), observeUserUseCaseProvider.get(), getConfigServerUseCaseProvider.get(), updateFavoritesUseCaseProvider.get());
   }
 
   // This is equivalent to the constructor. It stores the providers without calling them, so
@@ -69,11 +67,11 @@ public final class FavoritesServerViewModel_Factory implements Factory<Favorites
       Provider<GetUserInMemoryUseCase> userInMemoryUseCaseProvider,
       Provider<GetSelectedServerUseCase> getSelectedServerUseProvider,
       Provider<SaveSelectedServerUseCase> saveSelectedServerUseCaseProvider,
-      Provider<GetFavoritesServersUseCase> getServersUseCaseProvider,
+      Provider<GetFavoritesServersUseCase> getFavoritesServersUseCaseProvider,
       Provider<ObserveUserInMemoryUseCase> observeUserUseCaseProvider,
       Provider<GetConfigServerUseCase> getConfigServerUseCaseProvider,
       Provider<UpdateFavoritesUseCase> updateFavoritesUseCaseProvider) {
-    return new FavoritesServerViewModel_Factory(userInMemoryUseCaseProvider, getSelectedServerUseProvider, saveSelectedServerUseCaseProvider, getServersUseCaseProvider, observeUserUseCaseProvider, getConfigServerUseCaseProvider, updateFavoritesUseCaseProvider);
+    return new FavoritesServerViewModel_Factory(userInMemoryUseCaseProvider, getSelectedServerUseProvider, saveSelectedServerUseCaseProvider, getFavoritesServersUseCaseProvider, observeUserUseCaseProvider, getConfigServerUseCaseProvider, updateFavoritesUseCaseProvider);
   }
 
   // Builds the view model from ready-made instances, without going through providers. The argument
