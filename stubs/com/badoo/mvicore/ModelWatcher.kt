@@ -26,13 +26,8 @@ class ModelWatcher<Model> private constructor(
     class Builder<Model> {
         private val watchers = mutableListOf<Watcher<Model, *>>()
 
-        fun <Field> invoke(field: (Model) -> Field, callback: (Field) -> Unit) {
-            watchers += Watcher(field, callback)
-        }
-
-        @JvmName("watch")
         operator fun <Field> ((Model) -> Field).invoke(callback: (Field) -> Unit) {
-            invoke(this, callback)
+            watchers += Watcher(this, callback)
         }
 
         fun build(): ModelWatcher<Model> = ModelWatcher(watchers.toList())

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.badoo.mvicore.ModelWatcher
+import com.badoo.mvicore.modelWatcher
 import com.dorrerio.presentation.common.baseDialogs.BaseBottomSheet
 import com.dorrerio.presentation.common.extentions.openAppStorePage
 import com.dorrerio.presentation.common.utils.setSafeOnClickListener
@@ -29,14 +30,14 @@ internal class ApplicationRatingBottomSheet :
 
     // Binding is resolved inside each callback, so it is only touched once the view exists
     override val stateRenderer: ModelWatcher<ApplicationRatingUiState> =
-        ModelWatcher.Builder<ApplicationRatingUiState>().apply {
+        modelWatcher<ApplicationRatingUiState> {
             // Each callback runs only when its field differs from the last rendered state, so
             // unchanged fields cause no view updates.
-            invoke(ApplicationRatingUiState::isLoading) { binding.btnRate.setLoadingState(it) }
-            invoke(ApplicationRatingUiState::isRateEnable) { binding.btnRate.setActivatedState(it) }
-            invoke(ApplicationRatingUiState::positiveResId) { binding.ivPositiveRate.setImageResource(it) }
-            invoke(ApplicationRatingUiState::negativeResId) { binding.ivNegativeRate.setImageResource(it) }
-        }.build()
+            ApplicationRatingUiState::isLoading { binding.btnRate.setLoadingState(it) }
+            ApplicationRatingUiState::isRateEnable { binding.btnRate.setActivatedState(it) }
+            ApplicationRatingUiState::positiveResId { binding.ivPositiveRate.setImageResource(it) }
+            ApplicationRatingUiState::negativeResId { binding.ivNegativeRate.setImageResource(it) }
+        }
 
     override fun getViewBinding(
         inflater: LayoutInflater,
